@@ -1,0 +1,236 @@
+package tai.classicalchinese.translation.activty;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
+import com.quexin.pickmedialib.h_2;
+import com.quexin.pickmedialib.i_2;
+import com.quexin.pickmedialib.m;
+import com.zero.magicshow.core.widget.CameraFocusView;
+import com.zero.magicshow.core.widget.MagicCameraView2;
+
+import i.q;
+
+import java.util.HashMap;
+
+import tai.classicalchinese.translation.App;
+import tai.classicalchinese.translation.R;
+import tai.classicalchinese.translation.ViewIds;
+import tai.classicalchinese.translation.ad.AdBaseActivity;
+import tai.classicalchinese.translation.ad.AdConfig;
+import tai.classicalchinese.translation.util.PermissionHelper;
+import tai.classicalchinese.translation.util.api.Base64Util;
+import tai.classicalchinese.translation.util.api.OcrApi;
+import tai.classicalchinese.translation.util.api.TranslateCallback;
+
+/**
+ * 拍照以识别，并返回识别结果。
+ * setResult(Activity.RESULT_OK, intent);
+ * String content = intent.getStringExtra("content");
+ */
+public final class RecognitionPhotographActivity extends AdBaseActivity {
+
+    /**
+     * Stays null until the runnable posted in setupCamera runs, so every listener checks it before
+     * use.
+     */
+    private MagicCameraView2 cameraView;
+    private HashMap<Integer, View> viewCache;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_recognition_photograph;
+    }
+
+    @Override
+    protected void initView() {
+
+        // 闪光灯开关
+        ((QMUIAlphaImageButton) findCachedViewById(ViewIds.qib_flash)).setOnClickListener(view -> {
+            QMUIAlphaImageButton qib_flash = (QMUIAlphaImageButton) findCachedViewById(ViewIds.qib_flash);
+            // With no camera engine the button is set unselected, so the flash icon always shows
+            // off.
+            g.f.a.g.a.a cameraEngine2 = cameraView != null ? cameraView.getCameraEngine2() : null;
+            qib_flash.setSelected(
+                    cameraEngine2 != null &&
+                            cameraEngine2.s(!qib_flash.isSelected()));
+            qib_flash.setImageResource(qib_flash.isSelected() ? R.mipmap.ic_photograph_flash : R.mipmap.ic_photograph_flash_f);
+        });
+        // 重拍
+        ((QMUIAlphaImageButton) findCachedViewById(ViewIds.qib_retake)).setOnClickListener(view -> {
+            // Retake resets the flash button and icon to off.
+            QMUIAlphaImageButton qib_flash = (QMUIAlphaImageButton) findCachedViewById(ViewIds.qib_flash);
+            qib_flash.setSelected(false);
+            qib_flash.setImageResource(R.mipmap.ic_photograph_flash_f);
+            if (cameraView != null) {
+                cameraView.m();
+            }
+        });
+        // 拍照
+        ((QMUIAlphaImageButton) findCachedViewById(ViewIds.qib_photograph)).setOnClickListener(view -> {
+            ((QMUIAlphaImageButton) findCachedViewById(ViewIds.qib_photograph)).setClickable(false);
+            // The shutter stays unclickable until the take-photo listener re-enables it after the
+            // photo is saved.
+            if (cameraView != null) {
+                g.f.a.g.a.a cameraEngine2 = cameraView.getCameraEngine2();
+                if (cameraEngine2 != null) {
+                    cameraEngine2.t();
+                }
+            }
+        });
+        // 关闭
+        ((QMUIAlphaTextView) findCachedViewById(ViewIds.qtv_close)).setOnClickListener(view -> finish());
+        // 从相册选择图片
+        final ActivityResultLauncher pickLauncher = registerForActivityResult(new m(),
+                result -> {
+                    // Only the first picked item is recognized.
+                    if (result.d()) {
+                        recognizePathOf(((com.quexin.pickmedialib.j_2) result.c().get(0)).f());
+                    }
+                });
+        ((QMUIAlphaTextView) findCachedViewById(ViewIds.qtv_pick_photo)).setOnClickListener(new PickPhotoClickListener(pickLauncher));
+
+        new androidx.recyclerview.widget.h_2().b((RecyclerView) findCachedViewById(ViewIds.rv));
+
+        loadAd((FrameLayout) findCachedViewById(ViewIds.fl_parent), (FrameLayout) findCachedViewById(ViewIds.fl_wrapper));
+
+        // setupCamera may also run again from onResumeCheckPermission, so it has to tolerate
+        // repeated calls.
+        PermissionHelper.request(this,
+                this::setupCamera,
+                Manifest.permission.CAMERA,
+                Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+    }
+
+    @Override
+    protected void onResumeCheckPermission() {
+        super.onResumeCheckPermission();
+        if (g.c.a.j_2.d(this, Manifest.permission.CAMERA, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
+            setupCamera();
+        }
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    private void setupCamera() {
+        FrameLayout fl_camera = (FrameLayout) findCachedViewById(ViewIds.fl_camera);
+
+        // 对焦
+        fl_camera.setOnTouchListener((view, motionEvent) -> {
+            // Only ACTION_DOWN starts focusing, and the listener always returns false, so the
+            // touch is never consumed.
+            if (motionEvent.getAction() == MotionEvent.ACTION_DOWN && cameraView != null) {
+                ((CameraFocusView) findCachedViewById(ViewIds.cfv)).n(motionEvent.getX(), motionEvent.getY());
+                if (cameraView == null) return false;
+                g.f.a.g.a.a cameraEngine2 = cameraView.getCameraEngine2();
+                if (cameraEngine2 == null) return false;
+                cameraEngine2.g(motionEvent.getX(), motionEvent.getY(), () -> ((CameraFocusView) findCachedViewById(ViewIds.cfv)).i());
+            }
+            return false;
+        });
+
+        // Deferred to the UI thread queue, so it runs after this call returns rather than inline.
+        fl_camera.post(() -> {
+
+            // 移除所有子层布局
+            fl_camera.removeAllViews();
+
+            cameraView = new MagicCameraView2(mContext);
+            cameraView.setZOrderOnTop(false);
+            // Casting before dividing gives 1.333…; plain 4 / 3 would be the int 1.
+            cameraView.setRatio((float) 4 / 3);
+            cameraView.setTakePhotoListener(photo -> {
+                ((QMUIAlphaImageButton) findCachedViewById(ViewIds.qib_flash)).setSelected(false);
+                runOnUiThread(() -> ((QMUIAlphaImageButton) findCachedViewById(ViewIds.qib_flash)).setImageResource(R.mipmap.ic_photograph_flash_f));
+                i.t.a.b(false, false, null, null, 0, () -> {
+
+                    // The saved path is passed back through runOnUiThread, which re-enables the
+                    // shutter and then starts recognition.
+                    String path = i_2.d(mContext, photo, App.getContext().getPicturesPath());
+                    runOnUiThread(() -> {
+                        ((QMUIAlphaImageButton) findCachedViewById(ViewIds.qib_photograph)).setClickable(true);
+                        recognizePathOf(path);
+                    });
+                    return q.a;
+                }, 31, null);
+            });
+            fl_camera.addView(cameraView);
+        });
+    }
+
+    /**
+     * 识别指定路径图片中的内容
+     */
+    private void recognizePathOf(String path) {
+        // Without a loaded ad, recognition is refused as a network error and no progress is shown.
+        if (!AdConfig.loadedAd) {
+            showErrorTip(findCachedViewById(ViewIds.qib_retake), "网络异常");
+            return;
+        }
+
+        // Only the OCR callbacks hide this progress.
+        showProgress("正在提取...");
+        i.t.a.b(false, false, null, null, 0, () -> {
+            byte[] bytes = h_2.e(path);
+            // Unreadable image bytes end in a file-error tip and no OCR call.
+            if (bytes == null) {
+                runOnUiThread(() -> showErrorTip(findCachedViewById(ViewIds.qib_retake), "文件错误"));
+            } else {
+                // The OCR request takes the image as Base64 text.
+                String contentCode = Base64Util.encode(bytes);
+                runOnUiThread(() -> {
+                    OcrApi.recognize(RecognitionPhotographActivity.this, contentCode, new TranslateCallback() {
+                        @Override
+                        public void onSuccess(String result) {
+                            hideProgress();
+                            // An empty result sets no result, so the caller gets the default
+                            // RESULT_CANCELED. Both branches finish the activity.
+                            if (result.length() == 0) {
+                                showEmptyTip(findCachedViewById(ViewIds.qib_retake), "未识别到内容");
+                            } else {
+                                Intent intent = new Intent();
+                                intent.putExtra("content", result);
+                                setResult(Activity.RESULT_OK, intent);
+                            }
+                            finish();
+                        }
+
+                        @Override
+                        public void onError(String msg) {
+                            // On error the activity stays open so the user can retake or pick
+                            // again.
+                            hideProgress();
+                            showErrorTip(findCachedViewById(ViewIds.qib_retake), msg);
+                        }
+                    });
+                });
+            }
+            return q.a;
+        }, 31, null);
+    }
+
+    /**
+     * 按 id 查找视图，并缓存查找结果
+     */
+    public View findCachedViewById(int id) {
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
+        }
+        View view = viewCache.get(id);
+        // A missing id stores null, so it is looked up again on every call.
+        if (view == null) {
+            view = findViewById(id);
+            viewCache.put(id, view);
+        }
+        return view;
+    }
+}
