@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Environment;
 
+import androidx.multidex.MultiDex;
+
 import com.qmuiteam.qmui.arch.e_2;
 import com.quexin.pickmedialib.h_2;
 import com.umeng.commonsdk.UMConfigure;
@@ -36,7 +38,7 @@ public class App extends Application {
     @Override
     protected void attachBaseContext(Context context) {
         super.attachBaseContext(context);
-        e.o.a.l(this);
+        MultiDex.install(this);
     }
 
     /**

@@ -18,12 +18,12 @@ import tai.classicalchinese.translation.entity.GushiEntity
  */
 class GushiDetailActivity : AdBaseActivity() {
     @SuppressLint("SetTextI18n")
-    override fun initViews() {
-        topBar.o().setOnClickListener { finish() }
+    override fun initView() {
+        topBar.addLeftBackImageButton().setOnClickListener { finish() }
         // The "entity" extra must be put there by show(); if it is missing, the cast of null to
         // GushiEntity throws.
         val entity: GushiEntity = (intent.getSerializableExtra("entity") as GushiEntity)
-        topBar.u(entity.title)
+        topBar.setTitle(entity.title)
         // Content is parsed as HTML, so tags in it are rendered rather than shown literally.
         tvContent.text = Html.fromHtml(entity.content)
         changeContent.text = Html.fromHtml(entity.yiwen)

@@ -12,12 +12,12 @@ import tai.classicalchinese.translation.ad.AdBaseActivity
 import tai.classicalchinese.translation.entity.WywEntity
 
 class JuziDetailActivity : AdBaseActivity() {
-    override fun initViews() {
-        topBar.o().setOnClickListener { finish() }
+    override fun initView() {
+        topBar.addLeftBackImageButton().setOnClickListener { finish() }
         // Must be started through show(), which puts the WywEntity under "entity"; a missing extra
         // makes the cast throw.
         val entity: WywEntity = (intent.getSerializableExtra("entity") as WywEntity)
-        topBar.u(entity.title)
+        topBar.setTitle(entity.title)
         // Both fields are parsed as HTML, so stored markup is rendered.
         tvContent.text = Html.fromHtml(entity.content)
         changeContent.text = Html.fromHtml(entity.yiwen)

@@ -25,6 +25,8 @@ import com.umeng.commonsdk.UMConfigure;
 
 import java.util.Map;
 
+import io.reactivex.rxjava3.observers.DefaultObserver;
+
 import l.f.i.r;
 import l.f.i.t;
 
@@ -49,7 +51,7 @@ public class LauncherActivity extends BaseActivity {
      */
     private int retryCount = 1;
 
-    @BindView
+    @BindView(R.id.splash_container)
     FrameLayout mSplashContainer;
 
     /**
@@ -73,10 +75,10 @@ public class LauncherActivity extends BaseActivity {
         r request = r.p("api/queryConfigByKey");
         request.f("key", AdConfig.getConfigKey());
         f_2 rxObservableLife = ((t) request).b(AdConfigModel.class).g(h_2.c(this));
-        rxObservableLife.a(new h.a.a.g.a<AdConfigModel>() {
+        rxObservableLife.a(new DefaultObserver<AdConfigModel>() {
 
             @Override
-            public void d(AdConfigModel adConfigModel) {
+            public void onNext(AdConfigModel adConfigModel) {
                 if (adConfigModel.getCode() == 200) {
                     Map<String, String> obj = adConfigModel.getObj();
 
@@ -279,10 +281,10 @@ public class LauncherActivity extends BaseActivity {
         r request = r.p("api/queryConfigByKey");
         request.f("key", "tai.classicalchinese.translation");
         f_2 rxObservableLife = ((t) request).b(AdConfigModel.class).g(h_2.c(this));
-        rxObservableLife.a(new h.a.a.g.a<AdConfigModel>() {
+        rxObservableLife.a(new DefaultObserver<AdConfigModel>() {
 
             @Override
-            public void d(AdConfigModel adConfigModel) {
+            public void onNext(AdConfigModel adConfigModel) {
                 if (adConfigModel.getCode() == 200) {
                     Map<String, String> obj = adConfigModel.getObj();
                     if (obj != null) {

@@ -15,6 +15,8 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.rxjava.rxlife.f_2;
 import com.rxjava.rxlife.h_2;
 
+import io.reactivex.rxjava3.observers.DefaultObserver;
+
 import l.f.i.r;
 import l.f.i.t;
 
@@ -24,9 +26,9 @@ import tai.classicalchinese.translation.entity.PolicyModel;
 
 public class PrivacyActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.webView)
     WebView webView;
 
     /**
@@ -49,10 +51,10 @@ public class PrivacyActivity extends BaseActivity {
         r request = r.p("api/getPolicy");
         request.f("umengid", "tai.classicalchinese.translation");
         f_2 rxObservableLife = ((t) request).b(PolicyModel.class).g(h_2.c(this));
-        rxObservableLife.a(new h.a.a.g.a<PolicyModel>() {
+        rxObservableLife.a(new DefaultObserver<PolicyModel>() {
 
             @Override
-            public void d(PolicyModel policyModel) {
+            public void onNext(PolicyModel policyModel) {
                 hideLoading();
                 if (policyModel.code == 200 && policyModel.obj != null) {
                     String source = policyModel.obj.privContent;
@@ -132,13 +134,13 @@ public class PrivacyActivity extends BaseActivity {
             }
         });
         if (type == 0) {
-            topBar.u("隐私政策");
+            topBar.setTitle("隐私政策");
             loadPolicy();
         } else {
-            topBar.u("用户协议");
+            topBar.setTitle("用户协议");
             webView.loadUrl("file:///android_asset/user_agreement.html");
         }
-        topBar.o().setOnClickListener(this::onBackClicked);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
     }
 
 }

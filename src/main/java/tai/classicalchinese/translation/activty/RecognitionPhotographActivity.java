@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
@@ -19,7 +20,8 @@ import com.quexin.pickmedialib.m;
 import com.zero.magicshow.core.widget.CameraFocusView;
 import com.zero.magicshow.core.widget.MagicCameraView2;
 
-import i.q;
+import kotlin.Unit;
+import kotlin.concurrent.ThreadsKt;
 
 import java.util.HashMap;
 
@@ -100,7 +102,7 @@ public final class RecognitionPhotographActivity extends AdBaseActivity {
                 });
         ((QMUIAlphaTextView) findCachedViewById(ViewIds.qtv_pick_photo)).setOnClickListener(new PickPhotoClickListener(pickLauncher));
 
-        new androidx.recyclerview.widget.h_2().b((RecyclerView) findCachedViewById(ViewIds.rv));
+        new LinearSnapHelper().attachToRecyclerView((RecyclerView) findCachedViewById(ViewIds.rv));
 
         loadAd((FrameLayout) findCachedViewById(ViewIds.fl_parent), (FrameLayout) findCachedViewById(ViewIds.fl_wrapper));
 
@@ -151,17 +153,17 @@ public final class RecognitionPhotographActivity extends AdBaseActivity {
             cameraView.setTakePhotoListener(photo -> {
                 ((QMUIAlphaImageButton) findCachedViewById(ViewIds.qib_flash)).setSelected(false);
                 runOnUiThread(() -> ((QMUIAlphaImageButton) findCachedViewById(ViewIds.qib_flash)).setImageResource(R.mipmap.ic_photograph_flash_f));
-                i.t.a.b(false, false, null, null, 0, () -> {
+                ThreadsKt.thread(true, false, null, null, -1, () -> {
 
                     // The saved path is passed back through runOnUiThread, which re-enables the
                     // shutter and then starts recognition.
-                    String path = i_2.d(mContext, photo, App.getContext().getPicturesPath());
+                    String path = i_2.d(mContext, photo, App.getInstance().getPicturesPath());
                     runOnUiThread(() -> {
                         ((QMUIAlphaImageButton) findCachedViewById(ViewIds.qib_photograph)).setClickable(true);
                         recognizePathOf(path);
                     });
-                    return q.a;
-                }, 31, null);
+                    return Unit.INSTANCE;
+                });
             });
             fl_camera.addView(cameraView);
         });
@@ -179,7 +181,7 @@ public final class RecognitionPhotographActivity extends AdBaseActivity {
 
         // Only the OCR callbacks hide this progress.
         showProgress("正在提取...");
-        i.t.a.b(false, false, null, null, 0, () -> {
+        ThreadsKt.thread(true, false, null, null, -1, () -> {
             byte[] bytes = h_2.e(path);
             // Unreadable image bytes end in a file-error tip and no OCR call.
             if (bytes == null) {
@@ -214,8 +216,8 @@ public final class RecognitionPhotographActivity extends AdBaseActivity {
                     });
                 });
             }
-            return q.a;
-        }, 31, null);
+            return Unit.INSTANCE;
+        });
     }
 
     /**

@@ -22,20 +22,20 @@ public class SimplePlayer extends AdBaseActivity {
     /**
      * These fields are filled by SimplePlayer_ViewBinding and are null before binding.
      */
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.video_player)
     NiceVideoPlayer videoPlayer;
-    @BindView
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
 
     private void initPlayer() {
         String title = getIntent().getStringExtra("title");
         // The video URL comes from the "rawId" extra. Either extra may be null.
         String url = getIntent().getStringExtra("rawId");
-        topBar.u(title);
+        topBar.setTitle(title);
         // The right top-bar button only closes the activity.
-        topBar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onTopBarRightClick);
+        topBar.addRightImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onTopBarRightClick);
         videoPlayer.setPlayerType(222);
         videoPlayer.l(url, null);
         TxVideoPlayerController controller = new TxVideoPlayerController(this);

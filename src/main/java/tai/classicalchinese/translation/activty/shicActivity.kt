@@ -12,13 +12,13 @@ import tai.classicalchinese.translation.ad.AdBaseActivity
 import tai.classicalchinese.translation.entity.ShiciEntity
 
 class shicActivity : AdBaseActivity() {
-    override fun initViews() {
-        topBar.o().setOnClickListener { finish() }
+    override fun initView() {
+        topBar.addLeftBackImageButton().setOnClickListener { finish() }
         // The "entity" key must match the one show() uses, or the cast fails.
         val entity: ShiciEntity = (intent.getSerializableExtra("entity") as ShiciEntity)
         //取顿号后的一个字作为标题
         val title = entity.shici.substring(entity.shici.indexOf("、") + 1, entity.shici.indexOf("、") + 2)
-        topBar.u(title)
+        topBar.setTitle(title)
         // The title character is also the main text; entity.content goes into the second text
         // view.
         tvContent.text = Html.fromHtml(title)

@@ -12,8 +12,8 @@ import butterknife.OnClick;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import g.a.a.a.a.a;
-import g.a.a.a.a.c.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import tai.classicalchinese.translation.R;
 import tai.classicalchinese.translation.activty.GushiDetailActivity;
@@ -32,15 +32,15 @@ import tai.classicalchinese.translation.entity.WywEntity;
  */
 public class HomeFrament extends AdFragment {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.tv1)
     TextView tv1;
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
-    @BindView
+    @BindView(R.id.tv2)
     TextView tv2;
-    @BindView
+    @BindView(R.id.rv2)
     RecyclerView rv2;
     private GushiAdapter gushiAdapter;
     private WywAdapter wywAdapter;
@@ -59,18 +59,18 @@ public class HomeFrament extends AdFragment {
 
     @Override
     protected void initViews() {
-        topbar.u("首页");
+        topbar.setTitle("首页");
         gushiAdapter = new GushiAdapter();
         rv2.setLayoutManager(new GridLayoutManager(activity, 2));
         rv2.setAdapter(gushiAdapter);
-        gushiAdapter.J(DataProvider.gushiList());//添加数据
-        gushiAdapter.N(new d_2() {
+        gushiAdapter.setList(DataProvider.gushiList());//添加数据
+        gushiAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(a<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The type and item are recorded before showAd so they are already set when
                 // onAdFinished reads them.
                 selectedType = 0;
-                selectedGushi = gushiAdapter.w(position);
+                selectedGushi = gushiAdapter.getItem(position);
                 showAd();
             }
         });
@@ -81,12 +81,12 @@ public class HomeFrament extends AdFragment {
         //设置一个水平界面
         list.setLayoutManager(new LinearLayoutManager(activity,LinearLayoutManager.HORIZONTAL,false));
         list.setAdapter(wywAdapter);
-        wywAdapter.J(DataProvider.wywList());//添加数据
-        wywAdapter.N(new d_2() {
+        wywAdapter.setList(DataProvider.wywList());//添加数据
+        wywAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(a<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 selectedType = 1;
-                selectedWyw = wywAdapter.w(position);
+                selectedWyw = wywAdapter.getItem(position);
                 showAd();
             }
         });
@@ -94,7 +94,7 @@ public class HomeFrament extends AdFragment {
 
     }
 
-    @OnClick
+    @OnClick({R.id.list, R.id.rv2})
     public void onClick(View view) {
         view.getId();
     }
@@ -108,10 +108,10 @@ public class HomeFrament extends AdFragment {
                 // Any selectedType other than 0 or 1 opens nothing.
                 switch (selectedType){
                     case 0:
-                        GushiDetailActivity.starter.launch(activity,selectedGushi);
+                        GushiDetailActivity.Companion.show(activity,selectedGushi);
                         break;
                     case 1:
-                        JuziDetailActivity.starter.launch(activity,selectedWyw);
+                        JuziDetailActivity.Companion.show(activity,selectedWyw);
                         break;
                 }
                 selectedGushi = null;

@@ -30,7 +30,7 @@ import tai.classicalchinese.translation.util.translate.TranslateCallback
 import tai.classicalchinese.translation.view.RecordDialog
 
 class Tab2Frament : AdFragment(), c {
-    override fun getLayoutId(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.fragment_tab2
     }
 
@@ -48,7 +48,7 @@ class Tab2Frament : AdFragment(), c {
 
     override fun initViews() {
         super.initViews()
-        topBar.u("翻译")
+        topBar.setTitle("翻译")
 
         mRecordUtils = AudioRecorder()
 
@@ -81,7 +81,7 @@ class Tab2Frament : AdFragment(), c {
     private fun startRecording() {
         // A tap while already recording is ignored.
         if (!mRecordUtils.isRecording()) {
-            val app = App.getContext()
+            val app = App.getInstance()
             val filePath: String =
                 app.ringtonesPath.toString() + "/record_" + FileUtils.createFileName() + ".aac"
             mRecordUtils.startRecording(FileUtils.createFile(filePath))

@@ -9,8 +9,8 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import g.a.a.a.a.a;
-import g.a.a.a.a.c.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import tai.classicalchinese.translation.R;
 import tai.classicalchinese.translation.activty.shicActivity;
@@ -24,9 +24,9 @@ import tai.classicalchinese.translation.data.DataProvider;
  */
 public class Tab3Frament extends AdFragment {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
     ShiciAdapter shiciAdapter = new ShiciAdapter();
     /**
@@ -41,19 +41,19 @@ public class Tab3Frament extends AdFragment {
 
     @Override
     protected void initViews() {
-        topbar.u("实词");
+        topbar.setTitle("实词");
         list.setLayoutManager(new GridLayoutManager(activity, 5));
         list.setAdapter(shiciAdapter);
-        shiciAdapter.N( new d_2() {
+        shiciAdapter.setOnItemClickListener( new OnItemClickListener() {
             @Override
-            public void c(a<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Only the position is kept. The entry is read from the adapter when the ad
                 // finishes, so the adapter must still hold that position then.
                 selectedPosition = position;
                 showAd();
             }
         });
-        shiciAdapter.J(DataProvider.shiciList());
+        shiciAdapter.setList(DataProvider.shiciList());
     }
 
     @Override
@@ -62,7 +62,7 @@ public class Tab3Frament extends AdFragment {
             @Override
             public void run() {
                 if (selectedPosition != -1) {
-                    shicActivity.starter.launch(activity, shiciAdapter.w(selectedPosition));
+                    shicActivity.Companion.show(activity, shiciAdapter.getItem(selectedPosition));
                 }
             }
         });

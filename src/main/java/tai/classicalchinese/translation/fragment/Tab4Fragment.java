@@ -7,14 +7,14 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import g.a.a.a.a.a;
-import g.a.a.a.a.c.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import tai.classicalchinese.translation.R;
 import tai.classicalchinese.translation.ad.AdFragment;
@@ -26,11 +26,11 @@ import tai.classicalchinese.translation.data.DataProvider;
  */
 public class Tab4Fragment extends AdFragment {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
 
     PoemAdapter poemAdapter = new PoemAdapter();
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
 
     /**
@@ -44,16 +44,16 @@ public class Tab4Fragment extends AdFragment {
 
     @Override
     protected void initViews() {
-        topbar.u("诗词");
+        topbar.setTitle("诗词");
         list.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         list.setAdapter(poemAdapter);
-        k_2 mSnapHelper = new k_2();
-        mSnapHelper.b(list);
+        PagerSnapHelper mSnapHelper = new PagerSnapHelper();
+        mSnapHelper.attachToRecyclerView(list);
         //------复制内容
-        poemAdapter.J(DataProvider.poemList());
-        poemAdapter.N(new d_2() {
+        poemAdapter.setList(DataProvider.poemList());
+        poemAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(a<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 selectedPosition = position;
                 showAd();
             }
@@ -69,7 +69,7 @@ public class Tab4Fragment extends AdFragment {
                     // The copy and toast run on the UI thread through View.post, after the ad has
                     // finished.
                     ClipboardManager cliboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-                    cliboard.setText(poemAdapter.w(selectedPosition).getContent());//把内容取出来
+                    cliboard.setText(poemAdapter.getItem(selectedPosition).getContent());//把内容取出来
                     Toast.makeText(activity, "复制成功", Toast.LENGTH_SHORT).show();
                 }
                 // Reset after every ad so a later ad finish copies nothing unless a new item was

@@ -52,7 +52,7 @@ public final class TestFragment extends BaseFragment {
     @Override
     protected void initListeners() {
         QMUITopBarLayout tool = (QMUITopBarLayout) this.findCachedView(ViewIds.topbar);
-        tool.t(R.string.app_name);
+        tool.setTitle(R.string.app_name);
 
         ((Button) this.findCachedView(ViewIds.pickImage)).setOnClickListener(new View.OnClickListener() {
             @Override

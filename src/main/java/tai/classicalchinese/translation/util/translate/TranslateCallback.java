@@ -1,0 +1,5 @@
+package tai.classicalchinese.translation.util.translate;
+
+public interface TranslateCallback {
+    void onSuccess(String result);
+}
