@@ -39,7 +39,7 @@ public final class OcrApi {
 
                     @Override
                     public void onError(Throwable e) {
-                        callback.onError(e.getMessage() == null ? "网络异常" : e.getMessage());
+                        callback.onError("网络异常");
                     }
 
                     @Override
