@@ -50,24 +50,11 @@ public abstract class BaseFragment extends Fragment {
         initListeners();
     }
 
-    public void showLoading(String msg) {
-        hideLoading();
-        loading = BaseActivity.tip(activity, QMUITipDialog.Builder.ICON_TYPE_LOADING, msg);
-    }
-
     public void hideLoading() {
         if (loading != null) {
             loading.dismiss();
             loading = null;
         }
-    }
-
-    public void showProgress(String msg) {
-        showLoading(msg);
-    }
-
-    public void hideProgress() {
-        hideLoading();
     }
 
     public void showTip(View anchor, String msg) {
@@ -76,10 +63,6 @@ public abstract class BaseFragment extends Fragment {
 
     public void showErrorTip(View anchor, String msg) {
         BaseActivity.tip(activity, QMUITipDialog.Builder.ICON_TYPE_FAIL, msg);
-    }
-
-    public void showEmptyTip(View anchor, String msg) {
-        BaseActivity.tip(activity, QMUITipDialog.Builder.ICON_TYPE_INFO, msg);
     }
 
     public void showNormalTip(View anchor, String msg) {
