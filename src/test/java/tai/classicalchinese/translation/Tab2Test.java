@@ -100,7 +100,11 @@ public class Tab2Test extends AppTest {
 
     @Test
     public void photoRules() throws Exception {
+        byte[] bytes = {1, 2, 3, 4, 5};
         serve("api/ocr", 200, "{\"code\":500,\"msg\":\"图片过大\"}");
+        View early = Robolectric.buildActivity(RecognitionPhotographActivity.class).setup().get().findViewById(R.id.qib_photograph);
+        early.performClick();
+        assertTrue(early.isClickable());
         shadowOf(app()).grantPermissions("android.permission.CAMERA", "android.permission.MANAGE_EXTERNAL_STORAGE");
         RecognitionPhotographActivity a = Robolectric.buildActivity(RecognitionPhotographActivity.class).setup().get();
         idle(0);
@@ -119,6 +123,13 @@ public class Tab2Test extends AppTest {
         a.findViewById(R.id.qib_photograph).performClick();
         waitFor(() -> dialogText().contains("图片过大"));
         assertFalse(a.isFinishing());
+        File pictures = new File(app().getPicturesPath());
+        for (File old : pictures.listFiles()) old.delete();
+        pictures.delete();
+        Files.write(pictures.toPath(), bytes);
+        a.findViewById(R.id.qib_photograph).performClick();
+        waitFor(() -> dialogText().contains("文件错误"));
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && text(d.getWindow().getDecorView()).contains("正在提取")));
 
         serve("api/ocr", 200, "{\"code\":200,\"words\":[]}");
         a.findViewById(R.id.qtv_pick_photo).performClick();
@@ -126,11 +137,10 @@ public class Tab2Test extends AppTest {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         assertEquals("image/*", pick.getType());
         File f = new File(app().getFilesDir(), "p.jpg");
-        byte[] bytes = {1, 2, 3, 4, 5};
         Files.write(f.toPath(), bytes);
         shadowOf(a).receiveResult(pick, RESULT_OK, new Intent().setData(Uri.fromFile(f)));
-        waitFor(a::isFinishing);
-        assertTrue(dialogText().contains("未识别到内容"));
+        waitFor(() -> dialogText().contains("未识别到内容"));
+        assertFalse(a.isFinishing());
         assertNotEquals(RESULT_OK, shadowOf(a).getResultCode());
         assertEquals(2, requests.size());
         assertEquals(Base64.getEncoder().encodeToString(bytes), requests.get(1).get("image"));

@@ -80,12 +80,12 @@ public final class RecognitionPhotographActivity extends AdBaseActivity {
         });
         // 拍照
         ((QMUIAlphaImageButton) findCachedViewById(ViewIds.qib_photograph)).setOnClickListener(view -> {
-            ((QMUIAlphaImageButton) findCachedViewById(ViewIds.qib_photograph)).setClickable(false);
-            // The shutter stays unclickable until the take-photo listener re-enables it after the
-            // photo is saved.
+            // Once a photo is being taken, the shutter stays unclickable until the take-photo
+            // listener re-enables it after the photo is saved.
             if (cameraView != null) {
                 g.f.a.g.a.a cameraEngine2 = cameraView.getCameraEngine2();
                 if (cameraEngine2 != null) {
+                    ((QMUIAlphaImageButton) findCachedViewById(ViewIds.qib_photograph)).setClickable(false);
                     cameraEngine2.t();
                 }
             }
@@ -179,13 +179,16 @@ public final class RecognitionPhotographActivity extends AdBaseActivity {
             return;
         }
 
-        // Only the OCR callbacks hide this progress.
+        // The file-error tip and the OCR callbacks hide this progress.
         showProgress("正在提取...");
         ThreadsKt.thread(true, false, null, null, -1, () -> {
             byte[] bytes = h_2.e(path);
             // Unreadable image bytes end in a file-error tip and no OCR call.
             if (bytes == null) {
-                runOnUiThread(() -> showErrorTip(findCachedViewById(ViewIds.qib_retake), "文件错误"));
+                runOnUiThread(() -> {
+                    hideProgress();
+                    showErrorTip(findCachedViewById(ViewIds.qib_retake), "文件错误");
+                });
             } else {
                 // The OCR request takes the image as Base64 text.
                 String contentCode = Base64Util.encode(bytes);
@@ -194,16 +197,16 @@ public final class RecognitionPhotographActivity extends AdBaseActivity {
                         @Override
                         public void onSuccess(String result) {
                             hideProgress();
-                            // An empty result sets no result, so the caller gets the default
-                            // RESULT_CANCELED. Both branches finish the activity.
+                            // An empty result shows its tip and keeps the activity open; a
+                            // result is handed back and finishes it.
                             if (result.length() == 0) {
                                 showEmptyTip(findCachedViewById(ViewIds.qib_retake), "未识别到内容");
                             } else {
                                 Intent intent = new Intent();
                                 intent.putExtra("content", result);
                                 setResult(Activity.RESULT_OK, intent);
+                                finish();
                             }
-                            finish();
                         }
 
                         @Override
