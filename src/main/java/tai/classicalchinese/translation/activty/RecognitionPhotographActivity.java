@@ -27,7 +27,6 @@ import java.util.HashMap;
 
 import tai.classicalchinese.translation.App;
 import tai.classicalchinese.translation.R;
-import tai.classicalchinese.translation.ViewIds;
 import tai.classicalchinese.translation.ad.AdBaseActivity;
 import tai.classicalchinese.translation.ad.AdConfig;
 import tai.classicalchinese.translation.util.PermissionHelper;
@@ -58,8 +57,8 @@ public final class RecognitionPhotographActivity extends AdBaseActivity {
     protected void initView() {
 
         // 闪光灯开关
-        ((QMUIAlphaImageButton) findCachedViewById(ViewIds.qib_flash)).setOnClickListener(view -> {
-            QMUIAlphaImageButton qib_flash = (QMUIAlphaImageButton) findCachedViewById(ViewIds.qib_flash);
+        ((QMUIAlphaImageButton) findCachedViewById(R.id.qib_flash)).setOnClickListener(view -> {
+            QMUIAlphaImageButton qib_flash = (QMUIAlphaImageButton) findCachedViewById(R.id.qib_flash);
             // With no camera engine the button is set unselected, so the flash icon always shows
             // off.
             g.f.a.g.a.a cameraEngine2 = cameraView != null ? cameraView.getCameraEngine2() : null;
@@ -69,9 +68,9 @@ public final class RecognitionPhotographActivity extends AdBaseActivity {
             qib_flash.setImageResource(qib_flash.isSelected() ? R.mipmap.ic_photograph_flash : R.mipmap.ic_photograph_flash_f);
         });
         // 重拍
-        ((QMUIAlphaImageButton) findCachedViewById(ViewIds.qib_retake)).setOnClickListener(view -> {
+        ((QMUIAlphaImageButton) findCachedViewById(R.id.qib_retake)).setOnClickListener(view -> {
             // Retake resets the flash button and icon to off.
-            QMUIAlphaImageButton qib_flash = (QMUIAlphaImageButton) findCachedViewById(ViewIds.qib_flash);
+            QMUIAlphaImageButton qib_flash = (QMUIAlphaImageButton) findCachedViewById(R.id.qib_flash);
             qib_flash.setSelected(false);
             qib_flash.setImageResource(R.mipmap.ic_photograph_flash_f);
             if (cameraView != null) {
@@ -79,19 +78,19 @@ public final class RecognitionPhotographActivity extends AdBaseActivity {
             }
         });
         // 拍照
-        ((QMUIAlphaImageButton) findCachedViewById(ViewIds.qib_photograph)).setOnClickListener(view -> {
+        ((QMUIAlphaImageButton) findCachedViewById(R.id.qib_photograph)).setOnClickListener(view -> {
             // Once a photo is being taken, the shutter stays unclickable until the take-photo
             // listener re-enables it after the photo is saved.
             if (cameraView != null) {
                 g.f.a.g.a.a cameraEngine2 = cameraView.getCameraEngine2();
                 if (cameraEngine2 != null) {
-                    ((QMUIAlphaImageButton) findCachedViewById(ViewIds.qib_photograph)).setClickable(false);
+                    ((QMUIAlphaImageButton) findCachedViewById(R.id.qib_photograph)).setClickable(false);
                     cameraEngine2.t();
                 }
             }
         });
         // 关闭
-        ((QMUIAlphaTextView) findCachedViewById(ViewIds.qtv_close)).setOnClickListener(view -> finish());
+        ((QMUIAlphaTextView) findCachedViewById(R.id.qtv_close)).setOnClickListener(view -> finish());
         // 从相册选择图片
         final ActivityResultLauncher pickLauncher = registerForActivityResult(new m(),
                 result -> {
@@ -100,11 +99,11 @@ public final class RecognitionPhotographActivity extends AdBaseActivity {
                         recognizePathOf(((com.quexin.pickmedialib.j_2) result.c().get(0)).f());
                     }
                 });
-        ((QMUIAlphaTextView) findCachedViewById(ViewIds.qtv_pick_photo)).setOnClickListener(new PickPhotoClickListener(pickLauncher));
+        ((QMUIAlphaTextView) findCachedViewById(R.id.qtv_pick_photo)).setOnClickListener(new PickPhotoClickListener(pickLauncher));
 
-        new LinearSnapHelper().attachToRecyclerView((RecyclerView) findCachedViewById(ViewIds.rv));
+        new LinearSnapHelper().attachToRecyclerView((RecyclerView) findCachedViewById(R.id.rv));
 
-        loadAd((FrameLayout) findCachedViewById(ViewIds.fl_parent), (FrameLayout) findCachedViewById(ViewIds.fl_wrapper));
+        loadAd((FrameLayout) findCachedViewById(R.id.fl_parent), (FrameLayout) findCachedViewById(R.id.fl_wrapper));
 
         // setupCamera may also run again from onResumeCheckPermission, so it has to tolerate
         // repeated calls.
@@ -124,18 +123,18 @@ public final class RecognitionPhotographActivity extends AdBaseActivity {
 
     @SuppressLint("ClickableViewAccessibility")
     private void setupCamera() {
-        FrameLayout fl_camera = (FrameLayout) findCachedViewById(ViewIds.fl_camera);
+        FrameLayout fl_camera = (FrameLayout) findCachedViewById(R.id.fl_camera);
 
         // 对焦
         fl_camera.setOnTouchListener((view, motionEvent) -> {
             // Only ACTION_DOWN starts focusing, and the listener always returns false, so the
             // touch is never consumed.
             if (motionEvent.getAction() == MotionEvent.ACTION_DOWN && cameraView != null) {
-                ((CameraFocusView) findCachedViewById(ViewIds.cfv)).n(motionEvent.getX(), motionEvent.getY());
+                ((CameraFocusView) findCachedViewById(R.id.cfv)).n(motionEvent.getX(), motionEvent.getY());
                 if (cameraView == null) return false;
                 g.f.a.g.a.a cameraEngine2 = cameraView.getCameraEngine2();
                 if (cameraEngine2 == null) return false;
-                cameraEngine2.g(motionEvent.getX(), motionEvent.getY(), () -> ((CameraFocusView) findCachedViewById(ViewIds.cfv)).i());
+                cameraEngine2.g(motionEvent.getX(), motionEvent.getY(), () -> ((CameraFocusView) findCachedViewById(R.id.cfv)).i());
             }
             return false;
         });
@@ -151,15 +150,15 @@ public final class RecognitionPhotographActivity extends AdBaseActivity {
             // Casting before dividing gives 1.333…; plain 4 / 3 would be the int 1.
             cameraView.setRatio((float) 4 / 3);
             cameraView.setTakePhotoListener(photo -> {
-                ((QMUIAlphaImageButton) findCachedViewById(ViewIds.qib_flash)).setSelected(false);
-                runOnUiThread(() -> ((QMUIAlphaImageButton) findCachedViewById(ViewIds.qib_flash)).setImageResource(R.mipmap.ic_photograph_flash_f));
+                ((QMUIAlphaImageButton) findCachedViewById(R.id.qib_flash)).setSelected(false);
+                runOnUiThread(() -> ((QMUIAlphaImageButton) findCachedViewById(R.id.qib_flash)).setImageResource(R.mipmap.ic_photograph_flash_f));
                 ThreadsKt.thread(true, false, null, null, -1, () -> {
 
                     // The saved path is passed back through runOnUiThread, which re-enables the
                     // shutter and then starts recognition.
                     String path = i_2.d(mContext, photo, App.getInstance().getPicturesPath());
                     runOnUiThread(() -> {
-                        ((QMUIAlphaImageButton) findCachedViewById(ViewIds.qib_photograph)).setClickable(true);
+                        ((QMUIAlphaImageButton) findCachedViewById(R.id.qib_photograph)).setClickable(true);
                         recognizePathOf(path);
                     });
                     return Unit.INSTANCE;
@@ -175,7 +174,7 @@ public final class RecognitionPhotographActivity extends AdBaseActivity {
     private void recognizePathOf(String path) {
         // Without a loaded ad, recognition is refused as a network error and no progress is shown.
         if (!AdConfig.loadedAd) {
-            showErrorTip(findCachedViewById(ViewIds.qib_retake), "网络异常");
+            showErrorTip(findCachedViewById(R.id.qib_retake), "网络异常");
             return;
         }
 
@@ -187,7 +186,7 @@ public final class RecognitionPhotographActivity extends AdBaseActivity {
             if (bytes == null) {
                 runOnUiThread(() -> {
                     hideProgress();
-                    showErrorTip(findCachedViewById(ViewIds.qib_retake), "文件错误");
+                    showErrorTip(findCachedViewById(R.id.qib_retake), "文件错误");
                 });
             } else {
                 // The OCR request takes the image as Base64 text.
@@ -200,7 +199,7 @@ public final class RecognitionPhotographActivity extends AdBaseActivity {
                             // An empty result shows its tip and keeps the activity open; a
                             // result is handed back and finishes it.
                             if (result.length() == 0) {
-                                showEmptyTip(findCachedViewById(ViewIds.qib_retake), "未识别到内容");
+                                showEmptyTip(findCachedViewById(R.id.qib_retake), "未识别到内容");
                             } else {
                                 Intent intent = new Intent();
                                 intent.putExtra("content", result);
@@ -214,7 +213,7 @@ public final class RecognitionPhotographActivity extends AdBaseActivity {
                             // On error the activity stays open so the user can retake or pick
                             // again.
                             hideProgress();
-                            showErrorTip(findCachedViewById(ViewIds.qib_retake), msg);
+                            showErrorTip(findCachedViewById(R.id.qib_retake), msg);
                         }
                     });
                 });

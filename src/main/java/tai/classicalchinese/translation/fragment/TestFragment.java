@@ -16,7 +16,6 @@ import com.quexin.pickmedialib.o;
 import java.util.HashMap;
 
 import tai.classicalchinese.translation.R;
-import tai.classicalchinese.translation.ViewIds;
 import tai.classicalchinese.translation.base.BaseFragment;
 
 /**
@@ -51,10 +50,10 @@ public final class TestFragment extends BaseFragment {
 
     @Override
     protected void initListeners() {
-        QMUITopBarLayout tool = (QMUITopBarLayout) this.findCachedView(ViewIds.topbar);
+        QMUITopBarLayout tool = (QMUITopBarLayout) this.findCachedView(R.id.topbar);
         tool.setTitle(R.string.app_name);
 
-        ((Button) this.findCachedView(ViewIds.pickImage)).setOnClickListener(new View.OnClickListener() {
+        ((Button) this.findCachedView(R.id.pickImage)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 ActivityResultLauncher launcher = TestFragment.getPickLauncher(TestFragment.this);
@@ -67,7 +66,7 @@ public final class TestFragment extends BaseFragment {
 
             }
         });
-        ((Button) this.findCachedView(ViewIds.pickImages)).setOnClickListener(new View.OnClickListener() {
+        ((Button) this.findCachedView(R.id.pickImages)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 ActivityResultLauncher launcher = TestFragment.getPickLauncher(TestFragment.this);
@@ -81,7 +80,7 @@ public final class TestFragment extends BaseFragment {
 
             }
         });
-        ((Button) this.findCachedView(ViewIds.pickVideo)).setOnClickListener(new View.OnClickListener() {
+        ((Button) this.findCachedView(R.id.pickVideo)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 ActivityResultLauncher launcher = TestFragment.getPickLauncher(TestFragment.this);
@@ -95,7 +94,7 @@ public final class TestFragment extends BaseFragment {
 
             }
         });
-        ((Button) this.findCachedView(ViewIds.pickAudio)).setOnClickListener(new View.OnClickListener() {
+        ((Button) this.findCachedView(R.id.pickAudio)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 ActivityResultLauncher launcher = TestFragment.getPickLauncher(TestFragment.this);
@@ -127,24 +126,24 @@ public final class TestFragment extends BaseFragment {
                     // pickAudio handlers pass to l. Any other value shows nothing.
                     switch (it.b()) {
                         case 1:
-                            topBar = (QMUITopBarLayout) TestFragment.this.findCachedView(ViewIds.topbar);
+                            topBar = (QMUITopBarLayout) TestFragment.this.findCachedView(R.id.topbar);
                             Object first = it.c().get(0);
                             text = ((j_2) first).f();
                             TestFragment.showPickResult(TestFragment.this, topBar, text);
                             break;
                         case 2:
-                            topBar = (QMUITopBarLayout) TestFragment.this.findCachedView(ViewIds.topbar);
+                            topBar = (QMUITopBarLayout) TestFragment.this.findCachedView(R.id.topbar);
                             // Example: three items returned gives "选择了3张图片".
                             text = "选择了" + it.c().size() + "张图片";
                             TestFragment.showPickResult(TestFragment.this, topBar, text);
                             break;
                         case 3:
-                            topBar = (QMUITopBarLayout) TestFragment.this.findCachedView(ViewIds.topbar);
+                            topBar = (QMUITopBarLayout) TestFragment.this.findCachedView(R.id.topbar);
                             text = "选择了" + it.c().size() + "个视频";
                             TestFragment.showPickResult(TestFragment.this, topBar, text);
                             break;
                         case 4:
-                            topBar = (QMUITopBarLayout) TestFragment.this.findCachedView(ViewIds.topbar);
+                            topBar = (QMUITopBarLayout) TestFragment.this.findCachedView(R.id.topbar);
                             text = "选择了" + it.c().size() + "个音频";
                             TestFragment.showPickResult(TestFragment.this, topBar, text);
                     }
