@@ -1,7 +1,6 @@
 package tai.classicalchinese.translation;
 
 import android.graphics.Typeface;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.core.content.ContextCompat;
@@ -19,7 +18,6 @@ import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import tai.classicalchinese.translation.ad.AdBaseActivity;
@@ -47,10 +45,6 @@ public class MainActivity extends AdBaseActivity {
      * The order must match the tab order in initTabs, because tabs and pages are paired by index.
      */
     private ArrayList<BaseFragment> fragments;
-
-    public MainActivity() {
-        new HashMap<>();
-    }
 
     private void initFragments() {
         fragments = new ArrayList<>();
@@ -160,7 +154,7 @@ public class MainActivity extends AdBaseActivity {
             adManager.load(false);
         }
         // bannerView2 has no bound field, so it is looked up here and must exist in activity_main.
-        showBanner(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+        showBanner(bannerView, findViewById(R.id.bannerView2));
     }
 
     @Override

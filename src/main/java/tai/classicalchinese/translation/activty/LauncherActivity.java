@@ -28,7 +28,6 @@ import java.util.Map;
 import io.reactivex.rxjava3.observers.DefaultObserver;
 
 import l.f.i.r;
-import l.f.i.t;
 
 import tai.classicalchinese.translation.MainActivity;
 import tai.classicalchinese.translation.R;
@@ -74,7 +73,7 @@ public class LauncherActivity extends BaseActivity {
     private void fetchAdConfig() {
         r request = r.p("api/queryConfigByKey");
         request.f("key", AdConfig.getConfigKey());
-        f_2 rxObservableLife = ((t) request).b(AdConfigModel.class).g(h_2.c(this));
+        f_2 rxObservableLife = request.b(AdConfigModel.class).g(h_2.c(this));
         rxObservableLife.a(new DefaultObserver<AdConfigModel>() {
 
             @Override
@@ -280,7 +279,7 @@ public class LauncherActivity extends BaseActivity {
     private void fetchAppConfig() {
         r request = r.p("api/queryConfigByKey");
         request.f("key", "tai.classicalchinese.translation");
-        f_2 rxObservableLife = ((t) request).b(AdConfigModel.class).g(h_2.c(this));
+        f_2 rxObservableLife = request.b(AdConfigModel.class).g(h_2.c(this));
         rxObservableLife.a(new DefaultObserver<AdConfigModel>() {
 
             @Override

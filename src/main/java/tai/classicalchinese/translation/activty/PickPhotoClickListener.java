@@ -19,9 +19,8 @@ final class PickPhotoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ActivityResultLauncher pickLauncher = launcher;
         n request = new n();
         request.k();
-        pickLauncher.launch(request);
+        launcher.launch(request);
     }
 }

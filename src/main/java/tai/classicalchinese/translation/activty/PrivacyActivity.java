@@ -18,7 +18,6 @@ import com.rxjava.rxlife.h_2;
 import io.reactivex.rxjava3.observers.DefaultObserver;
 
 import l.f.i.r;
-import l.f.i.t;
 
 import tai.classicalchinese.translation.R;
 import tai.classicalchinese.translation.base.BaseActivity;
@@ -50,7 +49,7 @@ public class PrivacyActivity extends BaseActivity {
 
         r request = r.p("api/getPolicy");
         request.f("umengid", "tai.classicalchinese.translation");
-        f_2 rxObservableLife = ((t) request).b(PolicyModel.class).g(h_2.c(this));
+        f_2 rxObservableLife = request.b(PolicyModel.class).g(h_2.c(this));
         rxObservableLife.a(new DefaultObserver<PolicyModel>() {
 
             @Override

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
-import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.quexin.pickmedialib.h_2;
 import com.quexin.pickmedialib.i_2;
 import com.quexin.pickmedialib.m;
@@ -57,7 +56,7 @@ public final class RecognitionPhotographActivity extends AdBaseActivity {
     protected void initView() {
 
         // 闪光灯开关
-        ((QMUIAlphaImageButton) findCachedViewById(R.id.qib_flash)).setOnClickListener(view -> {
+        findCachedViewById(R.id.qib_flash).setOnClickListener(view -> {
             QMUIAlphaImageButton qib_flash = (QMUIAlphaImageButton) findCachedViewById(R.id.qib_flash);
             // With no camera engine the button is set unselected, so the flash icon always shows
             // off.
@@ -68,7 +67,7 @@ public final class RecognitionPhotographActivity extends AdBaseActivity {
             qib_flash.setImageResource(qib_flash.isSelected() ? R.mipmap.ic_photograph_flash : R.mipmap.ic_photograph_flash_f);
         });
         // 重拍
-        ((QMUIAlphaImageButton) findCachedViewById(R.id.qib_retake)).setOnClickListener(view -> {
+        findCachedViewById(R.id.qib_retake).setOnClickListener(view -> {
             // Retake resets the flash button and icon to off.
             QMUIAlphaImageButton qib_flash = (QMUIAlphaImageButton) findCachedViewById(R.id.qib_flash);
             qib_flash.setSelected(false);
@@ -78,19 +77,19 @@ public final class RecognitionPhotographActivity extends AdBaseActivity {
             }
         });
         // 拍照
-        ((QMUIAlphaImageButton) findCachedViewById(R.id.qib_photograph)).setOnClickListener(view -> {
+        findCachedViewById(R.id.qib_photograph).setOnClickListener(view -> {
             // Once a photo is being taken, the shutter stays unclickable until the take-photo
             // listener re-enables it after the photo is saved.
             if (cameraView != null) {
                 g.f.a.g.a.a cameraEngine2 = cameraView.getCameraEngine2();
                 if (cameraEngine2 != null) {
-                    ((QMUIAlphaImageButton) findCachedViewById(R.id.qib_photograph)).setClickable(false);
+                    findCachedViewById(R.id.qib_photograph).setClickable(false);
                     cameraEngine2.t();
                 }
             }
         });
         // 关闭
-        ((QMUIAlphaTextView) findCachedViewById(R.id.qtv_close)).setOnClickListener(view -> finish());
+        findCachedViewById(R.id.qtv_close).setOnClickListener(view -> finish());
         // 从相册选择图片
         final ActivityResultLauncher pickLauncher = registerForActivityResult(new m(),
                 result -> {
@@ -99,7 +98,7 @@ public final class RecognitionPhotographActivity extends AdBaseActivity {
                         recognizePathOf(((com.quexin.pickmedialib.j_2) result.c().get(0)).f());
                     }
                 });
-        ((QMUIAlphaTextView) findCachedViewById(R.id.qtv_pick_photo)).setOnClickListener(new PickPhotoClickListener(pickLauncher));
+        findCachedViewById(R.id.qtv_pick_photo).setOnClickListener(new PickPhotoClickListener(pickLauncher));
 
         new LinearSnapHelper().attachToRecyclerView((RecyclerView) findCachedViewById(R.id.rv));
 
@@ -150,7 +149,7 @@ public final class RecognitionPhotographActivity extends AdBaseActivity {
             // Casting before dividing gives 1.333…; plain 4 / 3 would be the int 1.
             cameraView.setRatio((float) 4 / 3);
             cameraView.setTakePhotoListener(photo -> {
-                ((QMUIAlphaImageButton) findCachedViewById(R.id.qib_flash)).setSelected(false);
+                findCachedViewById(R.id.qib_flash).setSelected(false);
                 runOnUiThread(() -> ((QMUIAlphaImageButton) findCachedViewById(R.id.qib_flash)).setImageResource(R.mipmap.ic_photograph_flash_f));
                 ThreadsKt.thread(true, false, null, null, -1, () -> {
 
@@ -158,7 +157,7 @@ public final class RecognitionPhotographActivity extends AdBaseActivity {
                     // shutter and then starts recognition.
                     String path = i_2.d(mContext, photo, App.getInstance().getPicturesPath());
                     runOnUiThread(() -> {
-                        ((QMUIAlphaImageButton) findCachedViewById(R.id.qib_photograph)).setClickable(true);
+                        findCachedViewById(R.id.qib_photograph).setClickable(true);
                         recognizePathOf(path);
                     });
                     return Unit.INSTANCE;

@@ -83,7 +83,7 @@ class Tab2Frament : AdFragment(), c {
         if (!mRecordUtils.isRecording()) {
             val app = App.getInstance()
             val filePath: String =
-                app.ringtonesPath.toString() + "/record_" + FileUtils.createFileName() + ".aac"
+                app.ringtonesPath + "/record_" + FileUtils.createFileName() + ".aac"
             mRecordUtils.startRecording(FileUtils.createFile(filePath))
             RecordDialog.show(mActivity, object : RecordDialog.DismissListener {
                 override fun onDismiss() {
@@ -136,8 +136,7 @@ class Tab2Frament : AdFragment(), c {
     private fun recognizeSpeech() {
         val engine: b = b(appId, secretId, secretKey)
         engine.m(this)
-        val params: g.e.a.a.a.f.b =
-            g.e.a.a.a.f.b.l() as g.e.a.a.a.f.b
+        val params: g.e.a.a.a.f.b = g.e.a.a.a.f.b.l()
         params.D(filePath)
         // Everything after the last dot in the path, e.g. ".../record_x.aac" gives "aac".
         val mSubstring: String = filePath.substring(filePath.lastIndexOf(".") + 1)

@@ -2,7 +2,6 @@ package tai.classicalchinese.translation.fragment;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.Button;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
@@ -25,7 +24,7 @@ import tai.classicalchinese.translation.base.BaseFragment;
 public final class TestFragment extends BaseFragment {
 
     private ActivityResultLauncher<n> pickLauncher;
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
 
     /**
      * Returns null until onAttach has registered the launcher, so every button handler checks for
@@ -50,10 +49,9 @@ public final class TestFragment extends BaseFragment {
 
     @Override
     protected void initListeners() {
-        QMUITopBarLayout tool = (QMUITopBarLayout) this.findCachedView(R.id.topbar);
-        tool.setTitle(R.string.app_name);
+        ((QMUITopBarLayout) this.findCachedView(R.id.topbar)).setTitle(R.string.app_name);
 
-        ((Button) this.findCachedView(R.id.pickImage)).setOnClickListener(new View.OnClickListener() {
+        this.findCachedView(R.id.pickImage).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 ActivityResultLauncher launcher = TestFragment.getPickLauncher(TestFragment.this);
@@ -66,7 +64,7 @@ public final class TestFragment extends BaseFragment {
 
             }
         });
-        ((Button) this.findCachedView(R.id.pickImages)).setOnClickListener(new View.OnClickListener() {
+        this.findCachedView(R.id.pickImages).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 ActivityResultLauncher launcher = TestFragment.getPickLauncher(TestFragment.this);
@@ -80,7 +78,7 @@ public final class TestFragment extends BaseFragment {
 
             }
         });
-        ((Button) this.findCachedView(R.id.pickVideo)).setOnClickListener(new View.OnClickListener() {
+        this.findCachedView(R.id.pickVideo).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 ActivityResultLauncher launcher = TestFragment.getPickLauncher(TestFragment.this);
@@ -94,7 +92,7 @@ public final class TestFragment extends BaseFragment {
 
             }
         });
-        ((Button) this.findCachedView(R.id.pickAudio)).setOnClickListener(new View.OnClickListener() {
+        this.findCachedView(R.id.pickAudio).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 ActivityResultLauncher launcher = TestFragment.getPickLauncher(TestFragment.this);
@@ -121,31 +119,25 @@ public final class TestFragment extends BaseFragment {
                 // A result for which it.d() is false is ignored and nothing is shown.
                 if (it.d()) {
                     String text;
-                    QMUITopBarLayout topBar;
                     // Cases 1 to 4 are the same numbers the pickImage, pickImages, pickVideo and
                     // pickAudio handlers pass to l. Any other value shows nothing.
                     switch (it.b()) {
                         case 1:
-                            topBar = (QMUITopBarLayout) TestFragment.this.findCachedView(R.id.topbar);
-                            Object first = it.c().get(0);
-                            text = ((j_2) first).f();
-                            TestFragment.showPickResult(TestFragment.this, topBar, text);
+                            text = ((j_2) it.c().get(0)).f();
+                            TestFragment.showPickResult(TestFragment.this, TestFragment.this.findCachedView(R.id.topbar), text);
                             break;
                         case 2:
-                            topBar = (QMUITopBarLayout) TestFragment.this.findCachedView(R.id.topbar);
                             // Example: three items returned gives "选择了3张图片".
                             text = "选择了" + it.c().size() + "张图片";
-                            TestFragment.showPickResult(TestFragment.this, topBar, text);
+                            TestFragment.showPickResult(TestFragment.this, TestFragment.this.findCachedView(R.id.topbar), text);
                             break;
                         case 3:
-                            topBar = (QMUITopBarLayout) TestFragment.this.findCachedView(R.id.topbar);
                             text = "选择了" + it.c().size() + "个视频";
-                            TestFragment.showPickResult(TestFragment.this, topBar, text);
+                            TestFragment.showPickResult(TestFragment.this, TestFragment.this.findCachedView(R.id.topbar), text);
                             break;
                         case 4:
-                            topBar = (QMUITopBarLayout) TestFragment.this.findCachedView(R.id.topbar);
                             text = "选择了" + it.c().size() + "个音频";
-                            TestFragment.showPickResult(TestFragment.this, topBar, text);
+                            TestFragment.showPickResult(TestFragment.this, TestFragment.this.findCachedView(R.id.topbar), text);
                     }
                 }
 
@@ -174,10 +166,10 @@ public final class TestFragment extends BaseFragment {
      */
     public View findCachedView(int id) {
         if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+            this.viewCache = new HashMap<>();
         }
 
-        View view = (View) this.viewCache.get(id);
+        View view = this.viewCache.get(id);
         if (view == null) {
             View root = this.getView();
             if (root == null) {

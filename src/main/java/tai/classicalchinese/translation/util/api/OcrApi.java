@@ -11,7 +11,6 @@ import io.reactivex.rxjava3.observers.DefaultObserver;
 import java.util.List;
 
 import l.f.i.r;
-import l.f.i.t;
 
 /**
  * Text recognition through the server's api/ocr; each recognized line becomes one line of the
@@ -26,7 +25,7 @@ public final class OcrApi {
     }
 
     public static void recognize(LifecycleOwner owner, String base64, TranslateCallback callback) {
-        ((t) r.p("api/ocr").f("image", base64)).b(OcrModel.class).g(h_2.c(owner))
+        r.p("api/ocr").f("image", base64).b(OcrModel.class).g(h_2.c(owner))
                 .a(new DefaultObserver<OcrModel>() {
                     @Override
                     public void onNext(OcrModel model) {

@@ -5,7 +5,6 @@ import com.rxjava.rxlife.h_2;
 import io.reactivex.rxjava3.observers.DefaultObserver;
 
 import l.f.i.r;
-import l.f.i.t;
 
 import tai.classicalchinese.translation.base.BaseFragment;
 
@@ -23,7 +22,7 @@ public final class TranslateApi {
 
     public static void translate(BaseFragment fragment, String text, String from, String to,
                                  TranslateCallback callback) {
-        ((t) r.p("api/translate").f("q", text).f("from", from).f("to", to))
+        r.p("api/translate").f("q", text).f("from", from).f("to", to)
                 .b(TranslateModel.class).g(h_2.c(fragment))
                 .a(new DefaultObserver<TranslateModel>() {
                     @Override
