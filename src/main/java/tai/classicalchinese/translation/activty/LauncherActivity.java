@@ -183,13 +183,13 @@ public class LauncherActivity extends BaseActivity {
 
         if (TTAdSdk.isInitSuccess()) {
             Log.i("广告TAG", "初始化成功1");
-            loadSplashAd2();
+            loadSplashAd();
         } else {
             AdManager2.init(new TTAdSdk.InitCallback() {
                 @Override
                 public void success() {
                     Log.i("广告TAG", "初始化成功");
-                    loadSplashAd2();
+                    loadSplashAd();
                 }
 
                 @Override
@@ -206,7 +206,7 @@ public class LauncherActivity extends BaseActivity {
      * Requests a full-screen splash. The express size is given in dp and the image size in pixels,
      * both taken from the screen.
      */
-    private void loadSplashAd2() {
+    private void loadSplashAd() {
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getRealMetrics(dm);
 

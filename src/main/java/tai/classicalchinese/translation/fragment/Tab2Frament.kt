@@ -139,8 +139,8 @@ class Tab2Frament : AdFragment(), c {
         val params: g.e.a.a.a.f.b = g.e.a.a.a.f.b.l()
         params.D(filePath)
         // Everything after the last dot in the path, e.g. ".../record_x.aac" gives "aac".
-        val mSubstring: String = filePath.substring(filePath.lastIndexOf(".") + 1)
-        params.F(mSubstring)
+        val audioFormat: String = filePath.substring(filePath.lastIndexOf(".") + 1)
+        params.F(audioFormat)
 
         // 发送请求
         engine.l(params)

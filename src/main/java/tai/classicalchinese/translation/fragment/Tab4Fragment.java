@@ -68,8 +68,8 @@ public class Tab4Fragment extends AdFragment {
                 if (selectedPosition != -1) {
                     // The copy and toast run on the UI thread through View.post, after the ad has
                     // finished.
-                    ClipboardManager cliboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-                    cliboard.setText(poemAdapter.getItem(selectedPosition).getContent());//把内容取出来
+                    ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+                    clipboard.setText(poemAdapter.getItem(selectedPosition).getContent());//把内容取出来
                     Toast.makeText(activity, "复制成功", Toast.LENGTH_SHORT).show();
                 }
                 // Reset after every ad so a later ad finish copies nothing unless a new item was
