@@ -9,7 +9,7 @@ import org.robolectric.Robolectric;
 import tai.classicalchinese.translation.ad.AdBaseActivity;
 import tai.classicalchinese.translation.ad.AdConfig;
 
-/** J17: the interstitial step before a home grid item opens. */
+/** The interstitial step before a home grid item opens. */
 public class AdTest extends AppTest {
     MainActivity a;
 

@@ -9,7 +9,7 @@ import tai.classicalchinese.translation.activty.LauncherActivity;
 import tai.classicalchinese.translation.ad.AdBaseActivity;
 import tai.classicalchinese.translation.ad.AdConfig;
 
-/** J2: remote config rules, splash, then MainActivity. */
+/** Remote config rules, splash, then MainActivity. */
 public class LauncherTest extends AppTest {
     boolean splash;
 

@@ -8,7 +8,7 @@ import org.robolectric.Robolectric;
 import tai.classicalchinese.translation.ad.AdConfig;
 import tai.classicalchinese.translation.fragment.*;
 
-/** J3: five tabs opening their pages, and the banner area. */
+/** Five tabs opening their pages, and the banner area. */
 public class MainTest extends AppTest {
     @Test
     public void tabsOpenTheirPages() {

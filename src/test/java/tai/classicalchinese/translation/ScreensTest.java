@@ -25,7 +25,7 @@ import tai.classicalchinese.translation.activty.*;
 import tai.classicalchinese.translation.entity.ArticleModel;
 import tai.classicalchinese.translation.fragment.TestFragment;
 
-/** J12 policy pages, J14 article, J15 video, J16 media picker. */
+/** Policy and agreement pages, article, video, media picker. */
 public class ScreensTest extends AppTest {
     static final String ASSET = "file:///android_asset/";
 

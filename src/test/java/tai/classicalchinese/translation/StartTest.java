@@ -14,7 +14,7 @@ import tai.classicalchinese.translation.activty.LauncherActivity;
 import tai.classicalchinese.translation.activty.StartActivity;
 
 /**
- * J1, and the app's start as README runs it: the launcher intent, consent, the remote config from
+ * The app's start as README runs it: the launcher intent, consent, the remote config from
  * the base-address setting (the stand-in server when it runs; else three failed tries), the
  * splash step, then MainActivity.
  */

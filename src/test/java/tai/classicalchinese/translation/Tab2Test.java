@@ -25,7 +25,7 @@ import tai.classicalchinese.translation.activty.RecognitionPhotographActivity;
 import tai.classicalchinese.translation.ad.AdConfig;
 import tai.classicalchinese.translation.fragment.Tab2Frament;
 
-/** J5 translate, J6 photo to text, J7 speech to text (the 翻译 tab). */
+/** Translate, photo to text, speech to text (the 翻译 tab). */
 public class Tab2Test extends AppTest {
     MainActivity main;
     View v;

@@ -29,7 +29,7 @@ import tai.classicalchinese.translation.ad.AdManager2;
 import tai.classicalchinese.translation.data.DataProvider;
 import tai.classicalchinese.translation.entity.*;
 
-/** J4, J8, J9, J10 through MainActivity's tabs; J11 feedback; J13 about. */
+/** Home lists, content words, poems and settings through MainActivity's tabs; feedback; about. */
 public class TabsTest extends AppTest {
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
